@@ -1,0 +1,7 @@
+package com.prineria.gameshowvietnam;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class Placeholder {
+}

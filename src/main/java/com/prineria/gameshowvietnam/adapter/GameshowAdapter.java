@@ -1,0 +1,139 @@
+package com.prineria.gameshowvietnam.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.ch;
+import android.support.v7.widget.dg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.b.f_2;
+import com.prineria.gameshowvietnam.BaseApplication;
+import com.prineria.gameshowvietnam.Model.GameshowData;
+import com.prineria.gameshowvietnam.R;
+import com.prineria.gameshowvietnam.YoutubeActivity;
+
+import java.util.List;
+
+import a.at;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists GameshowData items. items stays null until setItems, so a() throws NullPointerException
+ * before then.
+ */
+public class GameshowAdapter extends ch {
+    Context context;
+    List<GameshowData> items;
+    public GameshowAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    public GameshowViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_data, parent, false);
+        return new GameshowViewHolder(view);
+    }
+
+    @Override
+    public void a(dg holder, int position) {
+        // Holders must come from b, which builds GameshowViewHolder; any other dg fails this cast.
+        GameshowViewHolder viewHolder = (GameshowViewHolder) holder;
+        bindGameshow(viewHolder, position);
+    }
+
+    public void bindGameshow(final GameshowViewHolder holder, final int position) {
+
+        // The thumbnail failure handler reads this tag back as an int to find which item to
+        // report.
+        holder.image.setTag(position);
+
+        f_2.a().a(items.get(position).getThumbnail(), new com.b.a.b.e.b_2(holder.image, false), new com.b.a.b.f.a_2() {
+            @Override
+            public void a(String imageUri, View view) {
+
+            }
+
+            @Override
+            public void a(String imageUri, View view, Bitmap loadedImage) {
+                // The progress bar stays visible until the load ends, whether it succeeds or
+                // fails.
+                holder.progress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
+
+                // Report the item whose thumbnail could not be loaded
+                int pos = (int) view.getTag();
+                // Reports the failing item with reprot. The response and any error are ignored.
+                BaseApplication.apiConnection.reprot(items.get(pos).getId()).enqueue(new Callback<at>() {
+                    @Override
+                    public void onResponse(Call<at> call, Response<at> response) {
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<at> call, Throwable t) {
+
+                    }
+                });
+
+                // The empty drawable takes the place of the missing thumbnail.
+                holder.image.setImageResource(R.drawable.empty);
+                holder.progress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b(String imageUri, View view) {
+
+            }
+        });
+        holder.title.setText(items.get(position).getTitle());
+        holder.time.setText(items.get(position).getSeen() + " Lượt xem");
+        holder.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The view is counted without waiting for the result, so the player opens even if
+                // this call fails.
+                BaseApplication.apiConnection.updateSeenVideos(items.get(position).getId()).enqueue(new Callback<Integer>() {
+                    @Override
+                    public void onResponse(Call<Integer> call, Response<Integer> response) {
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<Integer> call, Throwable t) {
+
+                    }
+                });
+                Intent intent = new Intent(context, YoutubeActivity.class);
+                // The video url is sent under the "id" key.
+                intent.putExtra("id", items.get(position).getUrl());
+                context.startActivity(intent);
+            }
+        });
+
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, so later changes to that list show here.
+     */
+    public void setItems(List<GameshowData> items) {
+        this.items = items;
+        e();
+    }
+
+    @Override
+    public GameshowViewHolder b(ViewGroup viewGroup, int i) {
+        return createViewHolder(viewGroup, i);
+    }
+}
