@@ -30,7 +30,7 @@ public class SplashTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(nulls);
         // The splash activity is handed over through a static field before MainActivity is
         // started.
-        MainActivity.splashActivity = splashActivity;
+        MainActivity.splashAct = splashActivity;
         Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
         splashActivity.startActivity(intent);
         splashActivity.overridePendingTransition(R.anim.open_next, R.anim.close_main);

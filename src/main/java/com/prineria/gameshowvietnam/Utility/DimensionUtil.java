@@ -1,0 +1,10 @@
+package com.prineria.gameshowvietnam.Utility;
+
+import android.content.res.Resources;
+
+public class DimensionUtil {
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

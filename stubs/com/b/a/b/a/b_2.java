@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the image loader's fail reason (obfuscated as b_2), holding Universal Image
+ * Loader's FailReason.
+ */
+package com.b.a.b.a;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+public class b_2 {
+    public final FailReason reason;
+
+    public b_2(FailReason reason) {
+        this.reason = reason;
+    }
+}
