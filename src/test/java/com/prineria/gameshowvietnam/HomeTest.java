@@ -1,0 +1,50 @@
+package com.prineria.gameshowvietnam;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+public class HomeTest extends AppTest {
+
+    /** The first view under root that shows the text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rowsOpenTheTappedVideoAndFailedThumbnailsAreReported() {
+        replies.put("/loadseest", "[{\"id\":1,\"title\":\"Tập nhiều người xem\",\"url\":\"seen1\",\"seen\":90}]");
+        replies.put("/loadnewest", "[{\"id\":2,\"title\":\"Tập mới\",\"url\":\"new2\",\"seen\":1}]");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        View content = main.findViewById(R.id.content_frame);
+        waitUntil(() -> find(content, "Tập mới") != null);
+
+        ((View) find(content, "Tập nhiều người xem").getParent()).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("seen1", intent.getStringExtra("id"));
+
+        waitUntil(() -> requests.contains("POST /reprot video_id=2") && requests.contains("POST /reprot video_id=1"));
+        ImageView img = ((View) find(content, "Tập mới").getParent()).findViewById(R.id.img);
+        assertEquals(R.drawable.empty, shadowOf(img.getDrawable()).getCreatedFromResId());
+    }
+}
