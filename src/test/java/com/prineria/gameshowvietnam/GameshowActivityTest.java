@@ -2,6 +2,7 @@ package com.prineria.gameshowvietnam;
 
 import static com.prineria.gameshowvietnam.HomeTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,5 +36,7 @@ public class GameshowActivityTest extends AppTest {
         ((View) find(list, "Mùa 1 tập 1").getParent()).performClick();
         assertEquals("u21", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
         waitUntil(() -> requests.contains("POST /seenvideos/21 "));
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

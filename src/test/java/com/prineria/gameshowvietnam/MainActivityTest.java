@@ -107,8 +107,12 @@ public class MainActivityTest extends AppTest {
         assertEquals("9 lượt xem", ((TextView) rows().getChildAt(0).findViewById(R.id.time)).getText().toString());
 
         rows().getChildAt(0).performClick();
-        assertEquals(PlayerActivity.class.getName(), started().getComponent().getClassName());
+        Intent intent = started();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         waitUntil(() -> requests.contains("POST /seenplayer/3 "));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        player.findViewById(R.id.back).performClick();
+        assertTrue(player.isFinishing());
     }
 
     @Test
