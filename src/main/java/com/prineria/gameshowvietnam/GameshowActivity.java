@@ -16,7 +16,7 @@ import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
 import com.prineria.gameshowvietnam.View.popup.PopupListener;
 import com.prineria.gameshowvietnam.adapter.GameshowAdapter;
 
-import java.net.ConnectException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class GameshowActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<GameshowData>> call, Throwable t) {
-                // Only connection failures offer a retry. The retry restarts from loadIntentData,
+                // Only network failures offer a retry. The retry restarts from loadIntentData,
                 // so seasons are fetched again.
-                if(t instanceof ConnectException){
+                if(t instanceof IOException){
                     final NetworkErrorDialog dialog = new NetworkErrorDialog(GameshowActivity.this);
                     dialog.setListener(new PopupListener() {
                         @Override
@@ -119,6 +119,7 @@ public class GameshowActivity extends AppCompatActivity {
             public void onResponse(Call<List<SeasonData>> call, Response<List<SeasonData>> response) {
                 if(response.code() == 200){
                     seasons = response.body();
+                    showSecondSeason = true;
                     // With no seasons nothing is loaded and the progress bar is not hidden here.
                     // updateSeasonButton then hides the season button.
                     if(seasons.size() > 0){
@@ -128,10 +129,22 @@ public class GameshowActivity extends AppCompatActivity {
                 }
             }
 
-            // A failed season request shows no dialog and offers no retry.
+            // A network failure offers a retry of the season request, as in loadData.
             @Override
             public void onFailure(Call<List<SeasonData>> call, Throwable t) {
+                if(t instanceof IOException){
+                    final NetworkErrorDialog dialog = new NetworkErrorDialog(GameshowActivity.this);
+                    dialog.setListener(new PopupListener() {
+                        @Override
+                        public void onConfirm() {
+                            loadIntentData();
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                }
 
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.prineria.gameshowvietnam.Model.MenuData;
 import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
 import com.prineria.gameshowvietnam.View.popup.PopupListener;
 
-import java.net.ConnectException;
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -33,9 +33,9 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<MenuData>> call, Throwable t) {
-                // Only ConnectException offers a retry. Other failures neither retry nor start
+                // Network failures offer a retry. Other failures neither retry nor start
                 // SplashTask, so the splash screen stays up.
-                if(t instanceof ConnectException){
+                if(t instanceof IOException){
                     final NetworkErrorDialog dialog = new NetworkErrorDialog(SplashActivity.this);
                     dialog.setListener(new PopupListener() {
                         @Override

@@ -58,7 +58,7 @@ public class WebActivity extends AppCompatActivity {
             }
         }
         else
-            finish();
+            return super.onKeyDown(keyCode, event);
         return true;
     }
 }

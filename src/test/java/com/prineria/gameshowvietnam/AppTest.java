@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * Runs the app under Robolectric against a MockWebServer at the base-URL setting; the JVM's HTTP
@@ -31,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
     protected MockWebServer server;
-    /** Reply bodies by request path; any other path gets 404. */
+    /** Reply bodies by request path; any other path gets 404, and the body DROP closes the connection. */
     protected final Map<String, String> replies = new HashMap<>();
     /** "METHOD path body" of every request the server got. */
     protected final List<String> requests = new CopyOnWriteArrayList<>();
@@ -51,6 +52,7 @@ public abstract class AppTest {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
                 String body = replies.get(request.getPath());
+                if ("DROP".equals(body)) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });

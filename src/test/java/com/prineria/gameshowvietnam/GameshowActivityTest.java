@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GameshowActivityTest extends AppTest {
 
@@ -38,5 +42,18 @@ public class GameshowActivityTest extends AppTest {
         waitUntil(() -> requests.contains("POST /seenvideos/21 "));
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDroppedSeasonRequestOffersARetry() {
+        replies.put("/loadseason/5", "DROP");
+        GameshowActivity activity = Robolectric.buildActivity(GameshowActivity.class, new Intent().putExtra("id", 5)).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NetworkErrorDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        replies.put("/loadseason/5", "[{\"id\":11,\"name\":\"Mùa 1\"}]");
+        replies.put("/loadgameshow/5/11", "[{\"id\":21,\"title\":\"Mùa 1 tập 1\",\"url\":\"u21\",\"seen\":4}]");
+        dialog.findViewById(R.id.layoutTrue).performClick();
+        waitUntil(() -> find(activity.findViewById(R.id.my_recycler_view), "Mùa 1 tập 1") != null);
     }
 }

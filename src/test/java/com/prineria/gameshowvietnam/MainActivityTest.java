@@ -19,10 +19,12 @@ import com.prineria.gameshowvietnam.Fragment.Fragment_home;
 import com.prineria.gameshowvietnam.Fragment.Fragment_player;
 import com.prineria.gameshowvietnam.Fragment.Fragment_search;
 import com.prineria.gameshowvietnam.Model.MenuData;
+import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -99,9 +101,12 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void playersScreenListsSavedPlayersAndOpensOne() {
+        replies.put("/listplayer", "DROP");
+        pick(2);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NetworkErrorDialog);
         replies.put("/listplayer", "[{\"id\":3,\"name\":\"Lại Văn Sâm\",\"real_name\":\"Lại Văn Sâm\","
                 + "\"year\":\"1959\",\"address\":\"Hà Nội\",\"forte\":\"MC\",\"image\":\"\",\"seen\":9}]");
-        pick(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutTrue).performClick();
         waitUntil(() -> rows().getChildCount() == 1);
         assertEquals("1959", BaseApplication.database.searchPlayers("Sâm").get(0).getYear());
         assertEquals("9 lượt xem", ((TextView) rows().getChildAt(0).findViewById(R.id.time)).getText().toString());

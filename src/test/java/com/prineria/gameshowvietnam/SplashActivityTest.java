@@ -34,16 +34,20 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void refusedConnectionOffersARetry() throws Exception {
+    public void refusedOrDroppedConnectionOffersARetry() throws Exception {
         int port = server.getPort();
         server.shutdown();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NetworkErrorDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        replies.put("/loadmenu", MENUS);
+        replies.put("/loadmenu", "DROP");
         server = serve(port);
         dialog.findViewById(R.id.layoutTrue).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+
+        replies.put("/loadmenu", MENUS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutTrue).performClick();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(1, BaseApplication.database.searchMenus("").size());
     }

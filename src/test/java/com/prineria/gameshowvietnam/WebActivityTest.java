@@ -37,6 +37,8 @@ public class WebActivityTest extends AppTest {
         // The shadow keeps no history of its own: record the two pages the view has shown.
         shadowOf(webView).pushEntryToHistory("http://localhost/a");
         shadowOf(webView).pushEntryToHistory("http://localhost/b");
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals("http://localhost/a", webView.getUrl());
         assertFalse(activity.isFinishing());

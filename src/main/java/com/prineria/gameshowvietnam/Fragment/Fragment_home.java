@@ -30,7 +30,7 @@ import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
 import com.prineria.gameshowvietnam.View.popup.PopupListener;
 import com.prineria.gameshowvietnam.YoutubeActivity;
 
-import java.net.ConnectException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,11 +210,13 @@ public class Fragment_home extends Fragment {
             @Override
             public void onResponse(Call<List<GameshowData>> call, Response<List<GameshowData>> response) {
                 if(response.code() == 200){
+                    likestList.clear();
                     likestList.addAll(response.body());
                     BaseApplication.apiConnection.getGameShowNewest().enqueue(new Callback<List<GameshowData>>() {
                         @Override
                         public void onResponse(Call<List<GameshowData>> call, Response<List<GameshowData>> response) {
-                            if(response.code() == 200){
+                            // Replies that come after the screen is left build nothing.
+                            if(response.code() == 200 && isAdded()){
                                 newestList.addAll(response.body());
                                 progressBar.setVisibility(View.GONE);
                                 scrollView.setVisibility(View.VISIBLE);
@@ -224,8 +226,9 @@ public class Fragment_home extends Fragment {
 
                         @Override
                         public void onFailure(Call<List<GameshowData>> call, Throwable t) {
-                            // Only connection failures show a dialog; other failures are silent.
-                            if (t instanceof ConnectException){
+                            // Only network failures show a dialog, and only while the screen is
+                            // shown; other failures are silent.
+                            if (t instanceof IOException && isAdded()){
                                 final NetworkErrorDialog popup = new NetworkErrorDialog(getActivity());
                                 popup.setListener(new PopupListener() {
                                     @Override
@@ -244,13 +247,13 @@ public class Fragment_home extends Fragment {
 
             @Override
             public void onFailure(Call<List<GameshowData>> call, Throwable t) {
-                // A connection failure on the first call offers no retry; confirming only closes
-                // the dialog.
-                if (t instanceof ConnectException){
+                // A network failure on the first call offers a retry of it.
+                if (t instanceof IOException && isAdded()){
                     final NetworkErrorDialog popup = new NetworkErrorDialog(getActivity());
                     popup.setListener(new PopupListener() {
                         @Override
                         public void onConfirm() {
+                            loadLikestShows();
                             popup.dismiss();
                         }
                     });

@@ -18,7 +18,7 @@ import com.prineria.gameshowvietnam.View.popup.PopupListener;
 import com.prineria.gameshowvietnam.adapter.PlayerAdapter;
 import com.prineria.gameshowvietnam.adapter.PlayerClickListener;
 
-import java.net.ConnectException;
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -48,7 +48,7 @@ public class Fragment_player extends Fragment implements PlayerClickListener {
 
             @Override
             public void onFailure(Call<List<PlayerData>> call, Throwable t) {
-                if (t instanceof ConnectException){
+                if (t instanceof IOException && isAdded()){
                     final NetworkErrorDialog popup = new NetworkErrorDialog(getActivity());
                     popup.setListener(new PopupListener() {
                         @Override

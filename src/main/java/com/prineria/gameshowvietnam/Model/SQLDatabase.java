@@ -74,8 +74,8 @@ public class SQLDatabase extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_USER_BASIC_INFO);
-        db.execSQL("DROP TABLE IF EXIST " + TABLE_USER_BASIC_PLAYER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER_BASIC_INFO);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER_BASIC_PLAYER);
 
         // Create tables again
         onCreate(db);

@@ -28,5 +28,8 @@ public class SQLDatabaseTest extends AppTest {
         database.saveMenus(Collections.singletonList(new MenuData(9, "Vua tiếng Việt", 1, "")));
         assertEquals(1, database.searchMenus("").size());
         assertEquals(0, database.searchMenus("triệu").size());
+
+        database.onUpgrade(database.getWritableDatabase(), 1, 2);
+        assertEquals(0, database.searchMenus("").size());
     }
 }
