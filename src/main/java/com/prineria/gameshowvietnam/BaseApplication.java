@@ -3,11 +3,13 @@ package com.prineria.gameshowvietnam;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b.a.e;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.h;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.prineria.gameshowvietnam.APIConnection.APIConnection;
 import com.prineria.gameshowvietnam.Model.SQLDatabase;
 import com.prineria.gameshowvietnam.Utility.MyFind;
@@ -29,7 +31,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // This must be assigned before it is passed to h below.
+        // This must be assigned before it is passed to ImageLoaderConfiguration.Builder below.
         appContext = this;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -45,23 +47,23 @@ public class BaseApplication extends Application {
 
         database = new SQLDatabase(getApplicationContext());
 
-        d_2 options = new e_2()
-                .a(true)
-                .c(true)
-                .b(true)
-                .a(e.EXACTLY)
-                .a(new com.b.a.b.c.b_2(150))
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .considerExifParams(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .displayer(new FadeInBitmapDisplayer(150))
+                .build();
 
 
-        h configBuilder = new h(appContext);
-        configBuilder.a(3);
-        configBuilder.a(options);
-        configBuilder.b(52428800);
-        configBuilder.a(new com.b.a.a.b.a.c());
-        configBuilder.a(com.b.a.b.a.h.LIFO);
-        configBuilder.a();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(appContext);
+        configBuilder.threadPriority(3);
+        configBuilder.defaultDisplayImageOptions(options);
+        configBuilder.diskCacheSize(52428800);
+        configBuilder.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
 
-        f_2.a().a(configBuilder.b());
+        ImageLoader.getInstance().init(configBuilder.build());
     }
 }

@@ -20,9 +20,10 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.e.b_2;
-import com.b.a.b.f.a_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.prineria.gameshowvietnam.BaseApplication;
 import com.prineria.gameshowvietnam.Model.GameshowData;
 import com.prineria.gameshowvietnam.R;
@@ -100,14 +101,14 @@ public class Fragment_home extends Fragment {
             // This is the plain index with no 100 offset, because the failure callback reads a
             // view's tag as an index into this row's own data list.
             img.setTag(i);
-            f_2.a().a(data.get(i).getThumbnail(), new b_2(img, false),
-                    new a_2() {
+            ImageLoader.getInstance().displayImage(data.get(i).getThumbnail(), new ImageViewAware(img, false),
+                    new ImageLoadingListener() {
                         @Override
-                        public void a(String s, View view) {
+                        public void onLoadingStarted(String s, View view) {
                         }
 
                         @Override
-                        public void a(String s, View view, com.b.a.b.a.b_2 failReason) {
+                        public void onLoadingFailed(String s, View view, FailReason failReason) {
                             // Report the video whose thumbnail could not be loaded
                             int number = (int) view.getTag();
                             // The report's result is ignored; both callbacks are empty.
@@ -129,12 +130,12 @@ public class Fragment_home extends Fragment {
                         }
 
                         @Override
-                        public void a(String s, View view, Bitmap bitmap) {
+                        public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void b(String s, View view) {
+                        public void onLoadingCancelled(String s, View view) {
 
                         }
                     });

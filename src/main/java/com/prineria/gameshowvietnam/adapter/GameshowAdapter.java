@@ -9,7 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.prineria.gameshowvietnam.BaseApplication;
 import com.prineria.gameshowvietnam.Model.GameshowData;
 import com.prineria.gameshowvietnam.R;
@@ -56,21 +59,21 @@ public class GameshowAdapter extends ch {
         // report.
         holder.image.setTag(position);
 
-        f_2.a().a(items.get(position).getThumbnail(), new com.b.a.b.e.b_2(holder.image, false), new com.b.a.b.f.a_2() {
+        ImageLoader.getInstance().displayImage(items.get(position).getThumbnail(), new ImageViewAware(holder.image, false), new ImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 // The progress bar stays visible until the load ends, whether it succeeds or
                 // fails.
                 holder.progress.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                 // Report the item whose thumbnail could not be loaded
                 int pos = (int) view.getTag();
@@ -93,7 +96,7 @@ public class GameshowAdapter extends ch {
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
 
             }
         });

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.prineria.gameshowvietnam.BaseApplication;
 import com.prineria.gameshowvietnam.GameshowActivity;
 import com.prineria.gameshowvietnam.Model.MenuData;
@@ -83,7 +84,7 @@ public class MenuListAdapter extends ch {
     }
 
     public void bindMenuItem(MenuItemViewHolder holder, final int position) {
-        f_2.a().a(menus.get(position).getImage(), new com.b.a.b.e.b_2(holder.icon, false));
+        ImageLoader.getInstance().displayImage(menus.get(position).getImage(), new ImageViewAware(holder.icon, false));
         holder.title.setText(menus.get(position).getName());
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override

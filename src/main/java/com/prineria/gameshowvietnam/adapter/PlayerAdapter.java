@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.prineria.gameshowvietnam.Model.PlayerData;
 import com.prineria.gameshowvietnam.R;
 
@@ -52,19 +55,19 @@ public class PlayerAdapter extends ch {
     }
 
     public void bindPlayer(final PlayerViewHolder holder, final int position) {
-        f_2.a().a(players.get(position).getImage(), new com.b.a.b.e.b_2(holder.image, false), new com.b.a.b.f.a_2() {
+        ImageLoader.getInstance().displayImage(players.get(position).getImage(), new ImageViewAware(holder.image, false), new ImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 holder.progress.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                 // On failure the empty drawable replaces the thumbnail. Unlike GameshowAdapter,
                 // nothing is reported.
@@ -73,7 +76,7 @@ public class PlayerAdapter extends ch {
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
 
             }
         });
