@@ -1,6 +1,6 @@
 package com.prineria.gameshowvietnam.APIConnection;
 
-import a.at;
+import okhttp3.ResponseBody;
 
 import com.prineria.gameshowvietnam.Model.GameshowData;
 import com.prineria.gameshowvietnam.Model.MenuData;
@@ -58,7 +58,7 @@ public interface APIConnection {
      */
     @FormUrlEncoded
     @POST("reprot")
-    Call<at> reprot(@Field("video_id") int id);
+    Call<ResponseBody> reprot(@Field("video_id") int id);
 
     @FormUrlEncoded
     @POST("feedback")

@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.at;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -112,14 +112,14 @@ public class Fragment_home extends Fragment {
                             // Report the video whose thumbnail could not be loaded
                             int number = (int) view.getTag();
                             // The report's result is ignored; both callbacks are empty.
-                            BaseApplication.apiConnection.reprot(data.get(number).getId()).enqueue(new Callback<at>() {
+                            BaseApplication.apiConnection.reprot(data.get(number).getId()).enqueue(new Callback<ResponseBody>() {
                                 @Override
-                                public void onResponse(Call<at> call, Response<at> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                                 }
 
                                 @Override
-                                public void onFailure(Call<at> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                                 }
                             });

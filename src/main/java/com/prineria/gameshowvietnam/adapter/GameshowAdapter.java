@@ -20,7 +20,7 @@ import com.prineria.gameshowvietnam.YoutubeActivity;
 
 import java.util.List;
 
-import a.at;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -78,14 +78,14 @@ public class GameshowAdapter extends ch {
                 // Report the item whose thumbnail could not be loaded
                 int pos = (int) view.getTag();
                 // Reports the failing item with reprot. The response and any error are ignored.
-                BaseApplication.apiConnection.reprot(items.get(pos).getId()).enqueue(new Callback<at>() {
+                BaseApplication.apiConnection.reprot(items.get(pos).getId()).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<at> call, Response<at> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     }
 
                     @Override
-                    public void onFailure(Call<at> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     }
                 });
