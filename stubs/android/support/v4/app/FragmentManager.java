@@ -10,8 +10,7 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public aj a() {
-        return new aj(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 }

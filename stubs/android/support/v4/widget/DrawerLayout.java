@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's DrawerLayout, under the obfuscated member names that the
- * app calls: a FrameLayout whose start-gravity child is a drawer, hidden until it is opened.
+ * Stand-in for the support library's DrawerLayout: a FrameLayout whose start-gravity child is a drawer, hidden until it is opened.
  */
 package android.support.v4.widget;
 
@@ -14,11 +13,10 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
 
-    /** Told when the drawer opens (a) and closes (b). */
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -46,31 +44,29 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void a(DrawerListener listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
-    /** Sets the shadow drawn beside the open drawer. */
-    public void a(int shadowResId, int gravity) {
+    public void setDrawerShadow(int shadowResId, int gravity) {
         shadow = getContext().getDrawable(shadowResId);
     }
 
-    /** Closes the drawer if it is open. */
-    public void i(View drawerView) {
+    public void closeDrawer(View drawerView) {
         if (drawerView.getVisibility() != VISIBLE) return;
         drawerView.setVisibility(GONE);
-        if (listener != null) listener.b(drawerView);
+        if (listener != null) listener.onDrawerClosed(drawerView);
     }
 
     /** Opens the drawer, or closes it when it is open. */
     public void toggle() {
         View drawerView = drawer();
         if (drawerView.getVisibility() == VISIBLE) {
-            i(drawerView);
+            closeDrawer(drawerView);
             return;
         }
         drawerView.setVisibility(VISIBLE);
-        if (listener != null) listener.a(drawerView);
+        if (listener != null) listener.onDrawerOpened(drawerView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's AppCompatActivity, under the obfuscated member names that
- * the app calls, over the Android framework's own Activity, action bar and fragments.
+ * Stand-in for the support library's AppCompatActivity, over the Android framework's own
+ * Activity, action bar and fragments.
  */
 package android.support.v7.app;
 
@@ -10,24 +10,23 @@ import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
 
-    /** Sets the toolbar as this activity's action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar g() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    public boolean c(int featureId) {
+    public boolean supportRequestWindowFeature(int featureId) {
         return requestWindowFeature(featureId);
     }
 
-    public void d() {
+    public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }
 }

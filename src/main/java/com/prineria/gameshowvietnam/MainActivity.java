@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.view.bz;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.e;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.prineria.gameshowvietnam.adapter.MenuAdapter;
  * Hosts four top-level fragments picked from a drawer list. Position 0 is shown on start.
  */
 public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener{
-    private e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private DrawerLayout drawerLayout;
     private ListView drawerList;
     private MenuAdapter drawerAdapter;
@@ -55,29 +55,29 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private void setupDrawer() {
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        g().a(false);
-        bz.f(toolbar, getResources().getDimension(R.dimen.elevation));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ViewCompat.setElevation(toolbar, getResources().getDimension(R.dimen.elevation));
 
-        drawerToggle = new e(MainActivity.this, drawerLayout, toolbar, 0,
+        drawerToggle = new ActionBarDrawerToggle(MainActivity.this, drawerLayout, toolbar, 0,
                 0) {
 
             @Override
-            public void a(View v) {
-                MainActivity.this.d();
+            public void onDrawerOpened(View v) {
+                MainActivity.this.supportInvalidateOptionsMenu();
             }
 
             @Override
-            public void b(View v) {
-                MainActivity.this.d();
+            public void onDrawerClosed(View v) {
+                MainActivity.this.supportInvalidateOptionsMenu();
             }
 
         };
 
-        drawerToggle.a(true);
-        drawerLayout.a(drawerToggle);
-        drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
         drawerAdapter = new MenuAdapter(this);
         drawerList.setAdapter(drawerAdapter);
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         super.onConfigurationChanged(newConfig);
         // drawerToggle is created in setupDrawer from onCreate, so it is set by the time this
         // runs.
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-        drawerLayout.i(drawerList);
+        drawerLayout.closeDrawer(drawerList);
 
             // The fragment change runs 250 ms after the drawer call, using the captured position.
             new Handler().postDelayed(new Runnable() {
@@ -149,12 +149,12 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     }
 
 
-                    aj ft = f().a();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     // The fragment's simple class name, e.g. "Fragment_home", is passed to both of
                     // these calls.
-                    ft.b(R.id.content_frame, frag, frag.getClass().getSimpleName());
-                    ft.a(frag.getClass().getSimpleName());
-                    ft.c();
+                    ft.replace(R.id.content_frame, frag, frag.getClass().getSimpleName());
+                    ft.addToBackStack(frag.getClass().getSimpleName());
+                    ft.commit();
                     setToolbarTitle(title);
 
                 }
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
 

@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // These window calls run before super.onCreate and setContentView.
-        this.c(1);
+        this.supportRequestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);

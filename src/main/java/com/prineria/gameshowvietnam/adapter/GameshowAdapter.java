@@ -3,8 +3,7 @@ package com.prineria.gameshowvietnam.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ch;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +25,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists GameshowData items. items stays null until setItems, so a() throws NullPointerException
- * before then.
+ * Lists GameshowData items. items stays null until setItems, so getItemCount() throws
+ * NullPointerException before then.
  */
-public class GameshowAdapter extends ch {
+public class GameshowAdapter extends RecyclerView.Adapter {
     Context context;
     List<GameshowData> items;
     public GameshowAdapter(Context context) {
@@ -37,7 +36,7 @@ public class GameshowAdapter extends ch {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -47,8 +46,9 @@ public class GameshowAdapter extends ch {
     }
 
     @Override
-    public void a(dg holder, int position) {
-        // Holders must come from b, which builds GameshowViewHolder; any other dg fails this cast.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holders must come from onCreateViewHolder, which builds GameshowViewHolder; any other
+        // holder fails this cast.
         GameshowViewHolder viewHolder = (GameshowViewHolder) holder;
         bindGameshow(viewHolder, position);
     }
@@ -132,11 +132,11 @@ public class GameshowAdapter extends ch {
      */
     public void setItems(List<GameshowData> items) {
         this.items = items;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public GameshowViewHolder b(ViewGroup viewGroup, int i) {
+    public GameshowViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 }

@@ -1,7 +1,6 @@
 package com.prineria.gameshowvietnam.adapter;
 
-import android.support.v7.widget.ct;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +13,7 @@ import com.prineria.gameshowvietnam.R;
 /**
  * Holder for item_list_data rows in GameshowAdapter.
  */
-public class GameshowViewHolder extends dg {
+public class GameshowViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView time;
@@ -33,15 +32,16 @@ public class GameshowViewHolder extends dg {
         time = (TextView) itemView.findViewById(R.id.time);
         progress = (ProgressBar) itemView.findViewById(R.id.progressBar);
 
-        // This runs after the lookups it uses. container's params must be ct and imageContainer's
-        // RelativeLayout.LayoutParams, or the casts throw. With a screenHeight and screenWidth of
-        // 1000, the row is 181 px high (181.98 truncated) and the thumbnail is 266 px wide.
+        // This runs after the lookups it uses. container's params must be RecyclerView.LayoutParams
+        // and imageContainer's RelativeLayout.LayoutParams, or the casts throw. With a
+        // screenHeight and screenWidth of 1000, the row is 181 px high (181.98 truncated) and the
+        // thumbnail is 266 px wide.
         adjustLayout();
     }
 
     // Sizes the item and its thumbnail as fractions of the screen size
     private void adjustLayout() {
-        ((ct) container.getLayoutParams())
+        ((RecyclerView.LayoutParams) container.getLayoutParams())
                 .height = (int) (BaseApplication.screenHeight * 0.18197573656845753);
 
         ((RelativeLayout.LayoutParams) imageContainer.getLayoutParams())

@@ -2,8 +2,7 @@ package com.prineria.gameshowvietnam.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.ch;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +25,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * menus starts empty, so a() returns 0 until setMenus supplies a list.
+ * menus starts empty, so getItemCount() returns 0 until setMenus supplies a list.
  */
-public class MenuListAdapter extends ch {
+public class MenuListAdapter extends RecyclerView.Adapter {
     Activity activity;
     List<MenuData> menus;
 
@@ -68,7 +67,7 @@ public class MenuListAdapter extends ch {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return menus.size();
     }
 
@@ -78,7 +77,7 @@ public class MenuListAdapter extends ch {
     }
 
     @Override
-    public void a(dg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuItemViewHolder viewHolder = (MenuItemViewHolder) holder;
         bindMenuItem(viewHolder, position);
     }
@@ -107,11 +106,11 @@ public class MenuListAdapter extends ch {
      */
     public void setMenus(List<MenuData> menus) {
         this.menus = menus;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public MenuItemViewHolder b(ViewGroup viewGroup, int i) {
+    public MenuItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 }

@@ -2,8 +2,7 @@ package com.prineria.gameshowvietnam.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ch;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +17,10 @@ import com.prineria.gameshowvietnam.R;
 import java.util.List;
 
 /**
- * Lists PlayerData. players stays null until setPlayers, so a() throws NullPointerException before
- * then.
+ * Lists PlayerData. players stays null until setPlayers, so getItemCount() throws
+ * NullPointerException before then.
  */
-public class PlayerAdapter extends ch {
+public class PlayerAdapter extends RecyclerView.Adapter {
 
     private List<PlayerData> players;
     private Activity activity;
@@ -32,7 +31,7 @@ public class PlayerAdapter extends ch {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return players.size();
     }
 
@@ -45,7 +44,7 @@ public class PlayerAdapter extends ch {
     }
 
     @Override
-    public void a(dg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerViewHolder viewHolder = (PlayerViewHolder) holder;
         bindPlayer(viewHolder, position);
     }
@@ -100,11 +99,11 @@ public class PlayerAdapter extends ch {
      */
     public void setPlayers(List<PlayerData> players) {
         this.players = players;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public PlayerViewHolder b(ViewGroup viewGroup, int i) {
+    public PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 }

@@ -1,7 +1,6 @@
 package com.prineria.gameshowvietnam.adapter;
 
-import android.support.v7.widget.ct;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +13,7 @@ import com.prineria.gameshowvietnam.R;
 /**
  * Holder for item_list_data rows in PlayerAdapter.
  */
-public class PlayerViewHolder extends dg {
+public class PlayerViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public TextView time;
     public ImageView image;
@@ -32,15 +31,15 @@ public class PlayerViewHolder extends dg {
         time = (TextView) itemView.findViewById(R.id.time);
         progress = (ProgressBar) itemView.findViewById(R.id.progressBar);
 
-        // The casts in adjustLayout need ct and RelativeLayout.LayoutParams. With a screenHeight
-        // and screenWidth of 1000, the row is 155 px high (155.98 truncated) and the thumbnail is
-        // 222 px wide.
+        // The casts in adjustLayout need RecyclerView.LayoutParams and RelativeLayout.LayoutParams.
+        // With a screenHeight and screenWidth of 1000, the row is 155 px high (155.98 truncated)
+        // and the thumbnail is 222 px wide.
         adjustLayout();
     }
 
     // Sizes the item and its thumbnail as fractions of the screen size
     private void adjustLayout() {
-        ((ct) container.getLayoutParams())
+        ((RecyclerView.LayoutParams) container.getLayoutParams())
                 .height = (int) (BaseApplication.screenHeight * 0.1559792027729636);
 
         ((RelativeLayout.LayoutParams) imageContainer.getLayoutParams())

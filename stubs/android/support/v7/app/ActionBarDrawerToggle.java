@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's drawer toggle (obfuscated as e): gives the toolbar a
+ * Stand-in for the support library's ActionBarDrawerToggle: gives the toolbar a
  * navigation button that opens and closes the drawer.
  */
 package android.support.v7.app;
@@ -10,11 +10,11 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class e implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Toolbar toolbar;
     private boolean indicatorEnabled = true;
 
-    public e(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes,
+    public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes,
              int closeDrawerContentDescRes) {
         this.toolbar = toolbar;
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -23,31 +23,28 @@ public class e implements DrawerLayout.DrawerListener {
                 drawerLayout.toggle();
             }
         });
-        a();
+        syncState();
     }
 
-    /** Called when the drawer has opened. */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
-    /** Called when the drawer has closed. */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
-    /** Shows or hides the drawer button. */
-    public void a(boolean enabled) {
+    public void setDrawerIndicatorEnabled(boolean enabled) {
         indicatorEnabled = enabled;
-        a();
+        syncState();
     }
 
-    public void a(Configuration newConfig) {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
     /** Brings the button in step with the indicator setting. */
-    public void a() {
+    public void syncState() {
         toolbar.setNavigationIcon(indicatorEnabled
                 ? toolbar.getContext().getDrawable(android.R.drawable.ic_menu_sort_by_size) : null);
     }
