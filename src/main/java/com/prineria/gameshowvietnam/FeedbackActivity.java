@@ -39,7 +39,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     // "time" defaults to 0 when nothing is stored, so the first feedback always
                     // passes. Example: with 1,000,000 stored, a press at 1,600,000 gives exactly
                     // 600,000 and is still refused, because the check is strict.
-                    long time = getPreferences(0).getLong("time", 0);
+                    long time = getPreferences(MODE_PRIVATE).getLong("time", 0);
                     long currentTime = System.currentTimeMillis();
                     // Feedback may be sent at most once every 10 minutes
                     if(currentTime - time > 600000){
@@ -60,7 +60,7 @@ public class FeedbackActivity extends AppCompatActivity {
                                 });
 
                         Toast.makeText(getApplicationContext(), "Cám ơn bạn dã góp ý. Chúc bạn một ngày tốt lành ^.^", Toast.LENGTH_LONG).show();
-                        SharedPreferences.Editor editor = getPreferences(0).edit();
+                        SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
                         editor.putLong("time", System.currentTimeMillis());
                         editor.apply();
                     }

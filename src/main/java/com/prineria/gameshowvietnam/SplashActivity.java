@@ -3,6 +3,9 @@ package com.prineria.gameshowvietnam;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.prineria.gameshowvietnam.Model.MenuData;
 import com.prineria.gameshowvietnam.View.popup.NetworkErrorDialog;
@@ -54,8 +57,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // These window calls run before super.onCreate and setContentView.
-        this.supportRequestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
@@ -68,8 +71,10 @@ public class SplashActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Reapplied on every focus gain, only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19 && hasFocus) {
-            this.getWindow().getDecorView().setSystemUiVisibility(5126);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
     }

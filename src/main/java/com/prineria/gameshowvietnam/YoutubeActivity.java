@@ -2,6 +2,8 @@ package com.prineria.gameshowvietnam;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -37,8 +39,8 @@ public class YoutubeActivity extends YouTubeBaseActivity  implements YouTubePlay
         super.onCreate(savedInstanceState);
 
         // Window features must be requested before setContentView, or Android throws.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_youtube);
 

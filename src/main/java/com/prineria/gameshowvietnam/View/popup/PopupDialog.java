@@ -70,7 +70,7 @@ public abstract class PopupDialog extends Dialog implements View.OnClickListener
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The width is six sevenths of the screen: 1080 px gives 925 px. The height follows the
         // content.
-        getWindow().setLayout((int) (BaseApplication.screenWidth * 6 / 7), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(BaseApplication.screenWidth * 6 / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout layoutTrue = (LinearLayout) findViewById(R.id.layoutTrue);
         LinearLayout layoutFalse = (LinearLayout) findViewById(R.id.layoutFalse);
         layoutTrue.setOnClickListener(this);
