@@ -31,7 +31,7 @@ import retrofit2.Response;
 public class GameshowActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     GameshowAdapter adapter;
-    int seasonId;
+    int gameshowId;
     private RobotoTextView titleView, seasonTitleView;
     private RelativeLayout seasonLayout;
     ProgressBar progressBar;
@@ -40,7 +40,7 @@ public class GameshowActivity extends AppCompatActivity {
     List<SeasonData> seasons;
 
     /**
-     * id is the gameshow id, which the field seasonId holds. The parameter seasonId is the
+     * id is the gameshow id, which the field gameshowId holds. The parameter seasonId is the
      * season's own id.
      */
     private void loadData(int id, int seasonId) {
@@ -94,7 +94,7 @@ public class GameshowActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     // The load uses the current seasonIndex before the flag flips. The recursive
                     // call then sets the label and a new listener for the next press.
-                    loadData(seasonId, seasons.get(seasonIndex).getId());
+                    loadData(gameshowId, seasons.get(seasonIndex).getId());
                     showSecondSeason = !showSecondSeason;
                     updateSeasonButton();
                 }
@@ -110,11 +110,11 @@ public class GameshowActivity extends AppCompatActivity {
         if(getIntent() == null) return;
 
         // A missing "id" extra gives 0, which is sent to the API as is.
-        seasonId = getIntent().getIntExtra("id", 0);
+        gameshowId = getIntent().getIntExtra("id", 0);
         String name = getIntent().getStringExtra("name");
         titleView.setText(name);
 
-        BaseApplication.apiConnection.getSeason(seasonId).enqueue(new Callback<List<SeasonData>>() {
+        BaseApplication.apiConnection.getSeason(gameshowId).enqueue(new Callback<List<SeasonData>>() {
             @Override
             public void onResponse(Call<List<SeasonData>> call, Response<List<SeasonData>> response) {
                 if(response.code() == 200){
@@ -123,7 +123,7 @@ public class GameshowActivity extends AppCompatActivity {
                     // With no seasons nothing is loaded and the progress bar is not hidden here.
                     // updateSeasonButton then hides the season button.
                     if(seasons.size() > 0){
-                        loadData(seasonId, seasons.get(0).getId());
+                        loadData(gameshowId, seasons.get(0).getId());
                     }
                     updateSeasonButton();
                 }

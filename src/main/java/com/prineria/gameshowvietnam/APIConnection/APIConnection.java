@@ -65,8 +65,8 @@ public interface APIConnection {
     Call<Integer> sendFeedback(@Field("feed") String feed);
 
     /**
-     * Both values go into the path, id first, then ai.
+     * Both values go into the path, id first, then seen.
      */
-    @POST("seenmenu/{id}/{ai}")
-    Call<Integer> updateSeenMenu(@Path("id") int id, @Path("ai") int ai);
+    @POST("seenmenu/{id}/{seen}")
+    Call<Integer> updateSeenMenu(@Path("id") int id, @Path("seen") int seen);
 }

@@ -55,10 +55,10 @@ public class Fragment_home extends Fragment {
      * The height is used as raw pixels. Callers pass getDimension results, which are already in
      * pixels.
      */
-    private View createSpacer(int heightByDp) {
+    private View createSpacer(int height) {
         View view = new View(getContext());
         view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.background));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,heightByDp);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,height);
         view.setLayoutParams(params);
         return view;
     }

@@ -23,8 +23,8 @@ public class SQLDatabase extends SQLiteOpenHelper{
     private static final String DATABASE_NAME = "game_show";
 
     // Table names
-    private static final String TABLE_USER_BASIC_INFO = "game_show_vn";
-    private static final String TABLE_USER_BASIC_PLAYER = "player_vn";
+    private static final String TABLE_MENU = "game_show_vn";
+    private static final String TABLE_PLAYER = "player_vn";
 
     // Column names
     private static final String KEY_ID = "id";
@@ -50,22 +50,22 @@ public class SQLDatabase extends SQLiteOpenHelper{
     public void onCreate(SQLiteDatabase db) {
         // id is the list position given by saveMenus; menu_id holds the MenuData id that callers
         // see.
-        String CREATE_BASIC_TABLE = "CREATE TABLE " + TABLE_USER_BASIC_INFO + "("
+        String CREATE_MENU_TABLE = "CREATE TABLE " + TABLE_MENU + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_MENU_ID + " INTEGER,"
                 + KEY_NAME + " TEXT," + KEY_SEEN + " INTEGER,"
                 + KEY_IMAGE + " TEXT" + ")";
-        db.execSQL(CREATE_BASIC_TABLE);
+        db.execSQL(CREATE_MENU_TABLE);
 
 
 
         // Same layout as the menu table: id is the list position from savePlayers, player_id is
         // the PlayerData id.
-        String CREATE_BASIC_PLAYER = "CREATE TABLE " + TABLE_USER_BASIC_PLAYER + "("
+        String CREATE_PLAYER_TABLE = "CREATE TABLE " + TABLE_PLAYER + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_PLAYER_ID + " INTEGER,"
                 + KEY_NAME + " TEXT," + KEY_SEEN + " INTEGER,"
                 + KEY_REAL + " TEXT," + KEY_YEAR + " TEXT,"
                 + KEY_ADDRESS + " TEXT," + KEY_FORTE + " TEXT," + KEY_IMAGE + " TEXT" + ")";
-        db.execSQL(CREATE_BASIC_PLAYER);
+        db.execSQL(CREATE_PLAYER_TABLE);
 
 
     }
@@ -74,8 +74,8 @@ public class SQLDatabase extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER_BASIC_INFO);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER_BASIC_PLAYER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_MENU);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYER);
 
         // Create tables again
         onCreate(db);
@@ -98,7 +98,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
             // every row, and any % or _ in it also acts as a wildcard.
             cursor = db.rawQuery("SELECT " + KEY_ID + "," + KEY_MENU_ID + ","
                     + KEY_NAME + "," + KEY_SEEN + ","
-                    + KEY_IMAGE + " FROM " + TABLE_USER_BASIC_INFO
+                    + KEY_IMAGE + " FROM " + TABLE_MENU
                     + " WHERE " + KEY_NAME + " LIKE ?", new String[]{"%" + query + "%"});
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -134,7 +134,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
     public void clearMenus()
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("DELETE FROM "+TABLE_USER_BASIC_INFO);
+        db.execSQL("DELETE FROM "+TABLE_MENU);
 
         db.close();
     }
@@ -156,7 +156,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
             values.put(KEY_SEEN,data.get(i).getSeen());
             values.put(KEY_IMAGE,data.get(i).getImage());
             // Inserting Row
-            db.insert(TABLE_USER_BASIC_INFO, null, values);
+            db.insert(TABLE_MENU, null, values);
         }
     }
 
@@ -177,7 +177,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
                     + KEY_NAME + "," + KEY_SEEN + ","
                     + KEY_REAL + "," + KEY_YEAR + ","
                     +KEY_ADDRESS +"," + KEY_FORTE + "," +
-                    KEY_IMAGE + " FROM " + TABLE_USER_BASIC_PLAYER
+                    KEY_IMAGE + " FROM " + TABLE_PLAYER
                     + " WHERE " + KEY_NAME + " LIKE ?", new String[]{"%" + query + "%"});
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -215,7 +215,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
     public void clearPlayers()
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("DELETE FROM "+TABLE_USER_BASIC_PLAYER);
+        db.execSQL("DELETE FROM "+TABLE_PLAYER);
 
         db.close();
     }
@@ -239,7 +239,7 @@ public class SQLDatabase extends SQLiteOpenHelper{
             values.put(KEY_FORTE,data.get(i).getForte());
             values.put(KEY_IMAGE,data.get(i).getImage());
             // Inserting Row
-            db.insert(TABLE_USER_BASIC_PLAYER, null, values);
+            db.insert(TABLE_PLAYER, null, values);
         }
     }
 }
