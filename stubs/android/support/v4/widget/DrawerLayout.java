@@ -1,5 +1,6 @@
 /*
- * Stand-in for the support library's DrawerLayout: a FrameLayout whose start-gravity child is a drawer, hidden until it is opened.
+ * Stand-in for the support library's DrawerLayout: a FrameLayout whose start-gravity child is a
+ * drawer, hidden until it is opened.
  */
 package android.support.v4.widget;
 

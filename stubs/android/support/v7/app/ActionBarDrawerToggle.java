@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's ActionBarDrawerToggle: gives the toolbar a
- * navigation button that opens and closes the drawer.
+ * Stand-in for the support library's ActionBarDrawerToggle: gives the toolbar a navigation button
+ * that opens and closes the drawer.
  */
 package android.support.v7.app;
 
